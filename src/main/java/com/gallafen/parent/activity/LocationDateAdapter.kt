@@ -3,7 +3,6 @@ package com.gallafen.parent.activity
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import com.gallafen.parent.adapter.MonthlyLocationAdapter
 import kotlinx.coroutines.launch
 
 // ── Location history ─────────────────────────────────────────────────────────
@@ -13,19 +12,9 @@ internal val loadLocationsForDate: MainActivity.(
     locationRecycler: RecyclerView, layoutEmpty: View,
     userId: String, childId: String, dateKey: String,
 ) -> Unit = { isLoading, dateSlider, locationRecycler, layoutEmpty, userId, childId, dateKey ->
+    // Joined to the home screen's fuller loader: one row an hour, with a map link for each point.
+    val activity = this
     lifecycleScope.launch {
-        val locations = viewModel.fetchLocationHistoryData(userId, childId, dateKey)
-
-        isLoading.visibility = View.GONE
-        // An empty day neither shows nor hides the slider or list, unlike the other loaders, so
-        // they keep their earlier state.
-        if (locations.isEmpty()) {
-            layoutEmpty.visibility = View.VISIBLE
-        } else {
-            dateSlider.visibility = View.VISIBLE
-            locationRecycler.visibility = View.VISIBLE
-            // A new adapter replaces any earlier day's list.
-            locationRecycler.adapter = MonthlyLocationAdapter(locations)
-        }
+        LoadLocationsForDate(activity, userId, childId, dateKey, isLoading, dateSlider, layoutEmpty, locationRecycler).load()
     }
 }

@@ -10,6 +10,7 @@ import com.gallafen.parent.R
 import com.gallafen.parent.network.Network
 import com.gallafen.parent.util.AppPreferences
 import com.gallafen.parent.util.NetworkUtils
+import com.gallafen.parent.util.RemoteConfigManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -18,13 +19,15 @@ import kotlin.time.Duration.Companion.milliseconds
 
 class SplashActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
+        // Night mode is forced on before the layout is inflated, so this screen and every later
+        // one use the dark theme whatever the system setting. It is set before super.onCreate so
+        // that it doesn't recreate this screen, which would start the delayed check twice.
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
         super.onCreate(savedInstanceState)
 
-        // Night mode is forced on before the layout is inflated, so this screen and every later
-        // one use the dark theme whatever the system setting.
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
         enableEdgeToEdge()
         setContentView(R.layout.activity_splash)
+        RemoteConfigManager.initialize(this)
 
         // Delay Start
         CoroutineScope(Dispatchers.Main).launch {

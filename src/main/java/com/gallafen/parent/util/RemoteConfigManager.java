@@ -35,7 +35,7 @@ public final class RemoteConfigManager {
     }
 
     public static String getBaseUrl(Context context) {
-        return DEFAULT_BASE_URL;
+        return AppPreferences.getInstance(context).getString(PREF_BASE_URL, DEFAULT_BASE_URL);
     }
 
     private static void saveBaseUrl(Context context, String baseUrl) {

@@ -1,0 +1,82 @@
+package com.gallafen.parent
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import org.robolectric.RuntimeEnvironment
+import com.gallafen.parent.util.RemoteConfigManager
+import org.json.JSONObject
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.ServerSocket
+import java.net.URL
+import java.time.Duration
+
+/** The backend stand-in (stubs/backend), started fresh from its seed, on a free loopback port. */
+class Backend : AutoCloseable {
+    val url: String
+    private val process: Process
+
+    init {
+        val port = ServerSocket(0).use { it.localPort }
+        process = ProcessBuilder("node", File("stubs/backend/server.js").absolutePath, port.toString())
+            .redirectErrorStream(true).start()
+        process.inputStream.bufferedReader().readLine() // "listening on ..."
+        url = "http://127.0.0.1:$port"
+    }
+
+    /** Points the app at this backend the way a start does: the Remote Config fetch. */
+    fun useForApp(): Backend {
+        System.setProperty("remoteconfig.base_url", url)
+        RemoteConfigManager.initialize(RuntimeEnvironment.getApplication())
+        waitUntil { RemoteConfigManager.getBaseUrl(RuntimeEnvironment.getApplication()) == url }
+        return this
+    }
+
+    fun call(method: String, path: String, body: String? = null, token: String? = null): String {
+        val conn = URL(url + path).openConnection() as HttpURLConnection
+        conn.requestMethod = method
+        token?.let { conn.setRequestProperty("Authorization", "Bearer $it") }
+        body?.let {
+            conn.doOutput = true
+            conn.outputStream.use { out -> out.write(it.toByteArray()) }
+        }
+        return (if (conn.responseCode < 400) conn.inputStream else conn.errorStream).bufferedReader().readText()
+    }
+
+    fun login(identifier: String = "asha@example.com", password: String = "secret123"): String =
+        JSONObject(call("POST", "/auth/login", JSONObject().put("identifier", identifier).put("password", password).toString()))
+            .getString("accessToken")
+
+    override fun close() {
+        System.clearProperty("remoteconfig.base_url")
+        process.destroy()
+    }
+}
+
+/**
+ * Runs the paused main looper, its clock moving on 100 ms a turn, until the condition holds
+ * (Volley answers and coroutine delays run there).
+ */
+fun waitUntil(timeoutMs: Long = 15000, condition: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + timeoutMs
+    while (!condition()) {
+        check(System.currentTimeMillis() < deadline) { "timed out" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(10)
+    }
+}
+
+/** Waits for the screen that [from] starts and brings it up, as the system would. */
+fun next(from: Activity, timeoutMs: Long = 15000): Activity {
+    var intent: Intent? = null
+    waitUntil(timeoutMs) {
+        intent = shadowOf(from).nextStartedActivity
+        intent != null
+    }
+    @Suppress("UNCHECKED_CAST")
+    val type = Class.forName(intent!!.component!!.className) as Class<Activity>
+    return Robolectric.buildActivity(type, intent).setup().get()
+}
