@@ -3,6 +3,7 @@ package com.gallafen.parent
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
 import org.robolectric.RuntimeEnvironment
 import com.gallafen.parent.util.RemoteConfigManager
 import org.json.JSONObject
@@ -20,6 +21,9 @@ class Backend : AutoCloseable {
     private val process: Process
 
     init {
+        // AndroidViewModel's factory keeps the first Application it saw; each test has its own
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
+            .apply { isAccessible = true }.set(null, null)
         val port = ServerSocket(0).use { it.localPort }
         process = ProcessBuilder("node", File("stubs/backend/server.js").absolutePath, port.toString())
             .redirectErrorStream(true).start()
