@@ -3,6 +3,10 @@ package com.gallafen.parent
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import com.gallafen.parent.activity.MainActivity
+import com.gallafen.parent.activity.SplashActivity
+import com.gallafen.parent.util.AppPreferences
 import androidx.lifecycle.ViewModelProvider
 import org.robolectric.RuntimeEnvironment
 import com.gallafen.parent.util.RemoteConfigManager
@@ -83,4 +87,20 @@ fun next(from: Activity, timeoutMs: Long = 15000): Activity {
     @Suppress("UNCHECKED_CAST")
     val type = Class.forName(intent!!.component!!.className) as Class<Activity>
     return Robolectric.buildActivity(type, intent).setup().get()
+}
+
+/** Signs in on the backend and goes through Splash, as a start with a stored login does. */
+fun openMain(backend: Backend, identifier: String = "asha@example.com", password: String = "secret123"): MainActivity {
+    backend.useForApp()
+    AppPreferences(RuntimeEnvironment.getApplication()).putString("token", backend.login(identifier, password))
+    val main = next(Robolectric.buildActivity(SplashActivity::class.java).setup().get()) as MainActivity
+    waitUntil { main.binding.progressLayout.visibility == View.GONE && main.binding.isLoading.visibility == View.GONE }
+    return main
+}
+
+/** Picks a child in the spinner and waits for its record to show. */
+fun MainActivity.pickChild(position: Int) {
+    binding.childSpinner.setSelection(position)
+    waitUntil { binding.isLoading.visibility == View.VISIBLE }
+    waitUntil { binding.isLoading.visibility == View.GONE }
 }

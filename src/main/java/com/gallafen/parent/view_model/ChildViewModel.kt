@@ -2,6 +2,8 @@ package com.gallafen.parent.view_model
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import com.gallafen.parent.Model.AppUsageItem
 import com.gallafen.parent.Model.CallLogItem
 import com.gallafen.parent.Model.CameraLog
@@ -21,6 +23,12 @@ import java.util.Calendar
  */
 class ChildViewModel(application: Application) : AndroidViewModel(application) {
 
+    /** The parent's enrolled children: key -> {name, key, geoFence, commands, ...}. */
+    val children = MutableLiveData<JSONObject>()
+
+    /** The selected child's device record (devices/<key>), null until the phone has written it. */
+    val device = MutableLiveData<JSONObject?>()
+
     private fun childPath(userId: String, childId: String) = "parents/$userId/children/$childId"
 
     private suspend fun read(path: String): Any? =
@@ -30,6 +38,18 @@ class ChildViewModel(application: Application) : AndroidViewModel(application) {
         val array = read("${childPath(userId, childId)}/$list/$dateKey") as? JSONArray ?: return emptyList()
         return (0 until array.length()).mapNotNull { array.optJSONObject(it) }
     }
+
+    fun loadChildren(userId: String) {
+        viewModelScope.launch { children.value = read("parents/$userId/children") as? JSONObject ?: JSONObject() }
+    }
+
+    fun loadDevice(childId: String) {
+        viewModelScope.launch { device.value = withContext(Dispatchers.IO) { ParentSync.getChild(getApplication(), childId) } }
+    }
+
+    /** The days (yyyy-MM-dd) for which the phone has written the list (appUsage, callLogs, locations). */
+    suspend fun availableDays(userId: String, childId: String, list: String): List<String> =
+        (read("${childPath(userId, childId)}/$list") as? JSONObject)?.keys()?.asSequence()?.toList() ?: emptyList()
 
     suspend fun fetchAppUsageData(userId: String, childId: String, dateKey: String): List<AppUsageItem> =
         readDay(userId, childId, "appUsage", dateKey).map {
@@ -79,9 +99,15 @@ class ChildViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     /** Stores the geofence code; the write outlives the screen that asked for it. */
-    fun updateGeoFenceCode(userId: String, childId: String, code: String) {
+    fun updateGeoFenceCode(userId: String, childId: String, code: String) = write(userId, childId, "geoFence", code)
+
+    /** Stores what the parent asks of the phone under commands/<name>. */
+    fun saveCommand(userId: String, childId: String, name: String, value: Any) =
+        write(userId, childId, "commands/$name", value)
+
+    private fun write(userId: String, childId: String, path: String, value: Any) {
         CoroutineScope(Dispatchers.IO).launch {
-            runCatching { ParentSync.put(getApplication(), "${childPath(userId, childId)}/geoFence", code) }
+            runCatching { ParentSync.put(getApplication(), "${childPath(userId, childId)}/$path", value) }
         }
     }
 }
