@@ -100,7 +100,7 @@ fun openMain(backend: Backend, identifier: String = "asha@example.com", password
 
 /** Picks a child in the spinner and waits for its record to show. */
 fun MainActivity.pickChild(position: Int) {
+    val name = binding.childSpinner.getItemAtPosition(position).toString()
     binding.childSpinner.setSelection(position)
-    waitUntil { binding.isLoading.visibility == View.VISIBLE }
-    waitUntil { binding.isLoading.visibility == View.GONE }
+    waitUntil { binding.childName.text.startsWith(name) && binding.isLoading.visibility == View.GONE }
 }
