@@ -20,7 +20,6 @@ public class FirebaseRemoteConfig {
 
   private final Map<String, String> defaults = new HashMap<>();
   private final Map<String, String> active = new HashMap<>();
-  private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
 
   public static synchronized FirebaseRemoteConfig getInstance() {
     if (instance == null) {
@@ -53,8 +52,8 @@ public class FirebaseRemoteConfig {
     }
   }
 
+  /** Every fetch goes to the "server" (the system properties), so the fetch interval has no effect. */
   public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
-    this.settings = settings;
     return Tasks.forResult(null);
   }
 
