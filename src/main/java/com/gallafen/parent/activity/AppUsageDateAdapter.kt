@@ -22,11 +22,10 @@ internal val loadUsageForDate: MainActivity.(
         // The spinner hides before either branch, so it is gone once the fetch returns with any
         // result.
         isLoading.visibility = View.GONE
-        // An empty day also hides the date slider, unlike the call-log loader, so no other date
-        // can be picked from this view.
+        // The slider stays visible even on an empty day, so another date can still be picked.
         if (usageList.isEmpty()) {
             layoutEmpty.visibility = View.VISIBLE
-            dateSlider.visibility = View.GONE
+            dateSlider.visibility = View.VISIBLE
             usageRecycler.visibility = View.GONE
         } else {
             layoutEmpty.visibility = View.GONE

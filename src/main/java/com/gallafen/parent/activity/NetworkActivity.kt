@@ -60,6 +60,12 @@ class NetworkActivity : AppCompatActivity() {
         }
     }
 
+    override fun onRestart() {
+        super.onRestart()
+        // onStop unregistered the callback, so coming back registers it again.
+        networkCallback?.let { cm?.registerDefaultNetworkCallback(it) }
+    }
+
 
 
     private fun onRetry() {

@@ -184,6 +184,8 @@ class SelectLocationActivity : AppCompatActivity(), OnMapReadyCallback {
 
         // lastLocation is the cached fix and can be null when the device has none yet.
         fusedLocationClient.lastLocation.addOnSuccessListener { location ->
+            // Until the map has loaded there is nothing to move, so the fix is dropped.
+            if (!::map.isInitialized) return@addOnSuccessListener
             if (location != null) {
                 val latLng = LatLng(location.latitude, location.longitude)
                 map.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15f))

@@ -6,13 +6,12 @@ import android.widget.Toast
 import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.lifecycle.lifecycleScope
 import com.gallafen.parent.R
 import com.gallafen.parent.network.Network
 import com.gallafen.parent.util.AppPreferences
 import com.gallafen.parent.util.NetworkUtils
 import com.gallafen.parent.util.RemoteConfigManager
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.milliseconds
@@ -30,7 +29,7 @@ class SplashActivity : AppCompatActivity() {
         RemoteConfigManager.initialize(this)
 
         // Delay Start
-        CoroutineScope(Dispatchers.Main).launch {
+        lifecycleScope.launch {
             // Connectivity is checked 200 ms after launch and the token 400 ms after that, so when
             // online the splash shows for at least 600 ms before the profile request.
             delay(200.milliseconds)

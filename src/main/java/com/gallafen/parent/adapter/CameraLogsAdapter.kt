@@ -7,9 +7,9 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import androidx.recyclerview.widget.RecyclerView
 import com.android.volley.toolbox.ImageRequest
-import com.android.volley.toolbox.Volley
 import com.gallafen.parent.Model.CameraLog
 import com.gallafen.parent.databinding.ItemCamerLogsBinding
+import com.gallafen.parent.network.Network
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -49,6 +49,6 @@ class CameraLogsAdapter(
         }, 0, 0, ImageView.ScaleType.CENTER_CROP, null, {
             progress.visibility = View.GONE
         })
-        Volley.newRequestQueue(image.context).add(request)
+        Network.requestQueue(image.context).add(request)
     }
 }

@@ -43,8 +43,8 @@ class LocationTrackAdapter(
         // as an error row.
         val location = intervalItem.locations.firstOrNull()
 
-        // Set time
-        holder.tvTime.text = formatTime(location?.timestamp ?: 0L)
+        // Set time; an interval with no locations has none to show
+        holder.tvTime.text = location?.let { formatTime(it.timestamp) } ?: "--"
 
         // Because location?.latitude is non-null here, location itself is known to be non-null, so
         // it is used directly below.

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.Log
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.JsonObjectRequest
@@ -21,6 +22,11 @@ class Network {
 
     companion object {
         private const val TAG = "API_LOG"
+        private var queue: RequestQueue? = null
+
+        // One queue for the app: each new queue starts dispatcher threads that never stop.
+        fun requestQueue(context: Context): RequestQueue =
+            queue ?: Volley.newRequestQueue(context.applicationContext).also { queue = it }
     }
 
     private fun baseUrl(context: Context): String {
@@ -149,7 +155,7 @@ class Network {
             override fun getBody(): ByteArray = jsonBody.toByteArray(Charsets.UTF_8)
             override fun getBodyContentType(): String = "application/json; charset=utf-8"
         }
-        Volley.newRequestQueue(context).add(request.setTimeout(30000))
+        requestQueue(context).add(request.setTimeout(30000))
     }
 
     fun getParentProfile(
@@ -240,7 +246,7 @@ class Network {
                 )
             }
         }
-        Volley.newRequestQueue(context).add(request.setTimeout(30000))
+        requestQueue(context).add(request.setTimeout(30000))
     }
 
     fun getKeyInfo(
@@ -293,7 +299,7 @@ class Network {
             override fun getHeaders(): MutableMap<String, String> =
                 mutableMapOf("Authorization" to "Bearer $token")
         }
-        Volley.newRequestQueue(context).add(request.setTimeout(30000))
+        requestQueue(context).add(request.setTimeout(30000))
     }
 
     fun getKeyStatus(
@@ -351,7 +357,7 @@ class Network {
             override fun getHeaders(): MutableMap<String, String> =
                 mutableMapOf("Authorization" to "Bearer $token")
         }
-        Volley.newRequestQueue(context).add(request.setTimeout(30000))
+        requestQueue(context).add(request.setTimeout(30000))
     }
 
     fun createChild(context: Context, token: String, childName: String, childAge: Int, childKey: String,
@@ -411,6 +417,6 @@ class Network {
                     "Cookie" to "refreshToken=$token"
                 )
         }
-        Volley.newRequestQueue(context).add(request.setTimeout(30000))
+        requestQueue(context).add(request.setTimeout(30000))
     }
 }

@@ -54,6 +54,7 @@ class MainSheetsTest {
         Backend().use { backend ->
             backend.call("PUT", "$child/appUsage/${key(0)}", """[{"packageName":"com.whatsapp","totalTimeInForeground":5400000}]""")
             backend.call("PUT", "$child/appUsage/${key(2)}", """[{"packageName":"com.spotify.music","totalTimeInForeground":90000000}]""")
+            backend.call("PUT", "$child/appUsage/${key(1)}", "[]")
             val main = openMain(backend)
             main.binding.appUsagesOpen.performClick()
             val slider = sheet().findViewById<RecyclerView>(R.id.dateSlider)
@@ -64,8 +65,11 @@ class MainSheetsTest {
             val chips = (0 until 7).map { slider.getChildAt(it) as Chip }
             assertEquals(SimpleDateFormat("EEE d", Locale.getDefault()).format(day(0).time), chips[0].text.toString())
             assertTrue(chips[0].isChecked)
-            assertEquals(listOf(true, false, true, false, false, false, false), chips.map { it.isEnabled })
+            assertEquals(listOf(true, true, true, false, false, false, false), chips.map { it.isEnabled })
 
+            chips[1].performClick() // a day with no usage: the other days can still be picked
+            waitUntil { sheet().findViewById<View>(R.id.layoutEmpty).visibility == View.VISIBLE }
+            assertEquals(View.VISIBLE, slider.visibility)
             chips[2].performClick()
             waitUntil { rows(usage, R.id.tvPackageName) == listOf("com.spotify.music") }
             assertEquals("25Hr 00Min Used", rows(usage, R.id.tvTimeUsed)[0])
