@@ -40,8 +40,8 @@ class MainActivityTest {
             assertEquals("Mira (Mira's Pixel)", b.childName.text.toString())
             assertTrue(b.childLastActive.text.startsWith("Last active: "))
             assertEquals("82%", b.statusBattery.text.toString())
-            assertEquals(listOf(true, true, false, true, false),
-                listOf(b.setupDoneIcon, b.statusWifiData, b.statusMobileData, b.statusLocationData, b.statusLockData).map { it.isActivated })
+            val icons = listOf(b.setupDoneIcon, b.statusWifiData, b.statusMobileData, b.statusLocationData, b.statusLockData)
+            assertEquals(listOf(true, true, false, true, false), icons.map { it.isActivated })
             assertEquals("Airtel", b.simStatusText.text.toString())
             assertEquals("Camera ready", b.cameraStatus.text.toString())
             assertEquals("Wallpaper", b.wallpaperStatus.text.toString())
@@ -55,8 +55,7 @@ class MainActivityTest {
             assertEquals("Valid until 2025-06-30", b.parentKeyValidity.text.toString())
             assertEquals("Ravi (Ravi's Galaxy)", b.childName.text.toString())
             assertEquals("35%", b.statusBattery.text.toString())
-            assertEquals(listOf(false, false, true, false, true),
-                listOf(b.setupDoneIcon, b.statusWifiData, b.statusMobileData, b.statusLocationData, b.statusLockData).map { it.isActivated })
+            assertEquals(listOf(false, false, true, false, true), icons.map { it.isActivated })
             assertEquals("No SIM", b.simStatusText.text.toString())
             assertEquals("No wallpaper reported", b.wallpaperStatus.text.toString())
             assertEquals("No geofence set", b.goeFenceLocation.text.toString())
