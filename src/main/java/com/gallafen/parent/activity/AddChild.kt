@@ -60,11 +60,11 @@ class AddChild : AppCompatActivity() {
 
         var activeKey: String? = null
         val sharedPreferences = AppPreferences(this)
-        // With no stored token, parentId is "" and is still sent to the server.
-        val parentId = sharedPreferences.getString("token", "") ?: ""
+        // With no stored token, token is "" and is still sent to the server.
+        val token = sharedPreferences.getString("token", "") ?: ""
 
         // Step 1: fetch the key and show it as a QR code
-        Network().getKeyStatus(this, parentId){ available, newKey, _ ->
+        Network().getKeyStatus(this, token){ available, newKey, _ ->
             binding.progressLayout.visibility = View.GONE
             if (available){
                 binding.inputLayout.visibility = View.VISIBLE
@@ -103,7 +103,7 @@ class AddChild : AppCompatActivity() {
                             // The name is read when the device appears, not when Next is pressed,
                             // and falls back to "unknown name" if the field is empty.
                             val childName = binding.childNameEditText.text.toString().ifEmpty { "unknown name" }
-                            Network().createChild(this@AddChild, parentId,
+                            Network().createChild(this@AddChild, token,
                                 childName, 0, it){
                                     success, message ->
                                 if (success){

@@ -36,7 +36,7 @@ class LoginActivity : AppCompatActivity() {
     }
 
     private fun login() {
-        val email = binding.userIdentifierEditText.text.toString().trim()
+        val identifier = binding.userIdentifierEditText.text.toString().trim()
         // The password is trimmed before the length check, so "  abcd  " counts as 4 characters
         // and is rejected.
         val password = binding.userPasswordEditText.text.toString().trim()
@@ -58,7 +58,7 @@ class LoginActivity : AppCompatActivity() {
             // The button is hidden while the request runs, so it can't be tapped again to send a
             // second login.
             progressLayout(true)
-            Network().loginUser(this,email, password) { status, message ->
+            Network().loginUser(this,identifier, password) { status, message ->
                 when (status) {
                     1 -> { // Success
                         // The progress bar stays visible here because navigateToMain finishes this
