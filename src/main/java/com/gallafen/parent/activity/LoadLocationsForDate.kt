@@ -24,7 +24,7 @@ class LoadLocationsForDate(
      * empty-state view. The date slider is shown in both cases.
      */
     suspend fun load() {
-        var locationList = activity.viewModel.fetchLocationIntervals(userId, childId, dateKey)
+        val locationList = activity.viewModel.fetchLocationIntervals(userId, childId, dateKey)
 
         isLoading.visibility = View.GONE
         dateSlider.visibility = View.VISIBLE

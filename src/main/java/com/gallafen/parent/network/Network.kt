@@ -191,7 +191,7 @@ class Network {
                             // Array entries that are not JSON objects are skipped without error.
                             val obj = assignedKeyArray.optJSONObject(i)
                             if (obj != null) {
-                                val ak = AssignedKey(
+                                assignedKeys.add(AssignedKey(
                                     id = obj.optString("_id"),
                                     key = obj.optString("key"),
                                     isAssigned = obj.optBoolean("isAssigned"),
@@ -200,8 +200,7 @@ class Network {
                                     createdAt = obj.optString("createdAt"),
                                     assignedAt = obj.optString("assignedAt"),
                                     assignedTo = obj.optString("assignedTo")
-                                )
-                                assignedKeys.add(ak)
+                                ))
                             }
                         }
                     }
