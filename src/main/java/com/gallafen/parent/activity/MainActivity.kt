@@ -406,7 +406,7 @@ class MainActivity : AppCompatActivity() {
         }
     }
 
-    /** Puts the saved locks of the selected child on the toggles, containers and spinners. */
+    /** Puts the saved locks of the selected child on the toggles (whose listeners show the containers) and spinners. */
     private fun showSavedLocks() {
         showingSaved = true
         val saved = commands
@@ -415,10 +415,6 @@ class MainActivity : AppCompatActivity() {
         binding.toggleAppsLock.isChecked = enabled("appLock")
         binding.toggleNightModeLock.isChecked = enabled("nightMode")
         binding.toggleReminderLock.isChecked = enabled("reminderLock")
-        // the switches' listeners show or hide the containers only on a change
-        binding.containerMainAppLock.visibility = if (enabled("appLock")) View.VISIBLE else View.GONE
-        binding.containerMainNightMode.visibility = if (enabled("nightMode")) View.VISIBLE else View.GONE
-        binding.containerMainReminderLock.visibility = if (enabled("reminderLock")) View.VISIBLE else View.GONE
         val night = saved.optJSONObject("nightMode") ?: JSONObject()
         selectHour(binding.startTimeNightSpinner, night.optString("start"))
         selectHour(binding.endTimeNightSpinner, night.optString("end"))
