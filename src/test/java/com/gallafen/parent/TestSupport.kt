@@ -58,6 +58,12 @@ class Backend : AutoCloseable {
         JSONObject(call("POST", "/auth/login", JSONObject().put("identifier", identifier).put("password", password).toString()))
             .getString("accessToken")
 
+    /** Points the app here and stores a login, as a start after signing in has. */
+    fun signIn(identifier: String = "asha@example.com", password: String = "secret123") {
+        useForApp()
+        AppPreferences(RuntimeEnvironment.getApplication()).putString("token", login(identifier, password))
+    }
+
     override fun close() {
         System.clearProperty("remoteconfig.base_url")
         process.destroy()
@@ -91,8 +97,7 @@ fun next(from: Activity, timeoutMs: Long = 15000): Activity {
 
 /** Signs in on the backend and goes through Splash, as a start with a stored login does. */
 fun openMain(backend: Backend, identifier: String = "asha@example.com", password: String = "secret123"): MainActivity {
-    backend.useForApp()
-    AppPreferences(RuntimeEnvironment.getApplication()).putString("token", backend.login(identifier, password))
+    backend.signIn(identifier, password)
     val main = next(Robolectric.buildActivity(SplashActivity::class.java).setup().get()) as MainActivity
     waitUntil { main.binding.progressLayout.visibility == View.GONE && main.binding.isLoading.visibility == View.GONE }
     return main

@@ -26,8 +26,7 @@ class AddChildTest {
     private val app = RuntimeEnvironment.getApplication()
 
     private fun open(backend: Backend, identifier: String, password: String, userId: String): ActivityAddChildBinding {
-        backend.useForApp()
-        AppPreferences(app).putString("token", backend.login(identifier, password))
+        backend.signIn(identifier, password)
         val activity = Robolectric.buildActivity(AddChild::class.java,
             Intent(app, AddChild::class.java).putExtra("userId", userId)).setup().get()
         val binding = ActivityAddChildBinding.bind(activity.findViewById(com.gallafen.parent.R.id.main))

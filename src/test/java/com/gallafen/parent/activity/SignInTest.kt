@@ -62,8 +62,7 @@ class SignInTest {
     @Test
     fun acceptedTokenOpensMain_refusedTokenShowsTheErrorAndLogin() {
         Backend().use { backend ->
-            backend.useForApp()
-            prefs.putString("token", backend.login())
+            backend.signIn()
             assertTrue(next(Robolectric.buildActivity(SplashActivity::class.java).setup().get()) is MainActivity)
 
             prefs.putString("token", "expired-token")
